@@ -142,35 +142,6 @@ public final class JoystickReader
     System.out.println(joystickReader.poll());
   }
 
-  public final class YoystickData
-  {
-
-    private final double[] data;
-
-    public YoystickData(double... data)
-    {
-      this.data = data;
-    }
-
-    public double[] getData()
-    {
-      return data.clone();
-    }
-
-    @Override
-    public String toString()
-    {
-      final StringBuilder sb = new StringBuilder();
-      for (int i = 0; i < data.length; i++)
-      {
-        if(i!=0) sb.append(":");
-        sb.append(data[i]);
-      }
-      return sb.toString();
-    }
-
-  }
-
   /**
    * Values within the dead zone become 0. Beyond it the magnitude is capped at 1 and rescaled to
    * rise from 0 to 1. With 0.1, -0.55 gives -(0.45 / 0.9) = -0.5.
