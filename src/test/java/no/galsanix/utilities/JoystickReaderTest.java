@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import gamepad.StandInGamepadEnvironment;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -16,7 +17,7 @@ class JoystickReaderTest
 
   private static double[] poll(JoystickReader reader, String values)
   {
-    System.setProperty("gamepad.values", values);
+    System.setProperty(StandInGamepadEnvironment.VALUES, values);
     return reader.poll().getData();
   }
 
@@ -52,7 +53,7 @@ class JoystickReaderTest
   void failedReadDropsTheController()
   {
     JoystickReader reader = new JoystickReader();
-    System.setProperty("gamepad.values", "0,0,0");
+    System.setProperty(StandInGamepadEnvironment.VALUES, "0,0,0");
     assertNull(reader.poll());
     assertFalse(reader.hasSelectedController());
   }
