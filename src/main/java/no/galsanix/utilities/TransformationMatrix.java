@@ -52,7 +52,7 @@ public final class TransformationMatrix extends SimpleMatrix implements Serializ
      * @param matrix A {@link SimpleMatrix}.
      */
     private TransformationMatrix(SimpleMatrix matrix) {
-        super((SimpleMatrix) matrix.copy());
+        super(matrix.copy());
     }
 
     /**
@@ -108,7 +108,7 @@ public final class TransformationMatrix extends SimpleMatrix implements Serializ
      */
     @Override
     public TransformationMatrix mult(SimpleMatrix b) {
-        return new TransformationMatrix((SimpleMatrix) super.mult(b));
+        return new TransformationMatrix(super.mult(b));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class TransformationMatrix extends SimpleMatrix implements Serializ
      */
     @Override
     public TransformationMatrix copy() {
-        return new TransformationMatrix((SimpleMatrix) super.copy());
+        return new TransformationMatrix(super.copy());
     }
 
     /**
@@ -135,8 +135,7 @@ public final class TransformationMatrix extends SimpleMatrix implements Serializ
 
         // With column vectors the X rotation is applied first, then Y, then Z, all about fixed
         // axes. No factor carries a translation, so the position is zero.
-        TransformationMatrix R = z.mult(y).mult(x);
-        return R;
+        return z.mult(y).mult(x);
     }
     
     /**
