@@ -124,7 +124,7 @@ public final class JoystickReader
           z = components[0].getPollData();
         y = -components[3].getPollData();
         velScaling = -components[12].getPollData();
-        velScaling = new no.galsanix.utilities.NormUtil(1,-1,10,0).normalize(velScaling);
+        velScaling = new NormUtil(1,-1,10,0).normalize(velScaling);
 
 
 
@@ -160,7 +160,7 @@ public final class JoystickReader
       normalizedMagnitude = magnitude / (1 - DEADZONE);
     } else
     {
-      magnitude = 0.0;;
+      magnitude = 0.0;
       normalizedMagnitude = 0.0;
     }
     if (val < 0)
